@@ -91,7 +91,9 @@ public class OrderTest extends AppTest {
 
     @Test
     public void addressesAreKeptPickedAndShared() {
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        OrderPayActivity order = order();
+        click(order.layoutAddress);
+        AddressActivity address = next(order, AddressActivity.class);
         assertEquals(View.VISIBLE, address.layoutEmpty.getVisibility());
         addAddress(address, "李四", "上海市1号");
         addAddress(address, "王五", "广州市2号");
@@ -100,8 +102,8 @@ public class OrderTest extends AppTest {
         assertEquals("王五", shadowOf(address).getResultIntent().getStringExtra("name"));
         click(address.findViewById(R.id.share));
         assertEquals("王五 广州市2号", shadowOf(address).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
-        AddressActivity again = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        assertEquals(2, again.addressRecycler.getAdapter().getItemCount());
+        click(order.textAddressEmpty);
+        assertEquals(2, next(order, AddressActivity.class).addressRecycler.getAdapter().getItemCount());
     }
 
     @Test
