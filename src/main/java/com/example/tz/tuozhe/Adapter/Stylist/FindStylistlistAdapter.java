@@ -223,7 +223,7 @@ public class FindStylistlistAdapter extends RecyclerView.Adapter<FindStylistlist
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class FindStylistlistAdapter extends RecyclerView.Adapter<FindStylistlist
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

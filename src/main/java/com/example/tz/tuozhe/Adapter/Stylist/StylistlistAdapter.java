@@ -145,7 +145,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         map.put("follow_id",uid.get(position).getUid());
         Observable call= instance.getAttention(map);
         // The call runs on an IO thread and results are delivered on the main thread for the toast
-        // and view updates; errors are silently dropped.
+        // and view updates; a failed call shows a toast.
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -155,7 +155,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "网络错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
