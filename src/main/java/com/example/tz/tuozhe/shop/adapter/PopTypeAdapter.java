@@ -40,11 +40,11 @@ public class PopTypeAdapter extends RecyclerView.Adapter<PopTypeAdapter.My>{
     }
 
     @Override
-    public void onBindViewHolder(final My holder,final int posotion) {
+    public void onBindViewHolder(final My holder,final int position) {
 
         // Only getSouce() == 1 gets the selected style; every other value, including 0, gets the
         // plain one.
-        if (list.get(posotion).getSouce() == 1){
+        if (list.get(position).getSouce() == 1){
             holder.address.setTextColor(context.getResources().getColor(R.color.white));
             holder.address.setBackgroundResource(R.drawable.saixuan_true);
         } else {
@@ -52,13 +52,13 @@ public class PopTypeAdapter extends RecyclerView.Adapter<PopTypeAdapter.My>{
             holder.address.setBackgroundResource(R.drawable.saixuan);
         }
 
-        holder.address.setText(list.get(posotion).getType());
+        holder.address.setText(list.get(position).getType());
         holder.address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener keeps the position from bind time, so list changes must be followed
                 // by a rebind. mOnclick must be set before the first click.
-                mOnclick.onItemClick(v,posotion);
+                mOnclick.onItemClick(v,position);
             }
         });
     }

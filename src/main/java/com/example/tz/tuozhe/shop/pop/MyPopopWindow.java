@@ -66,9 +66,9 @@ public class MyPopopWindow extends PopupWindow{
         PopTypeAdapter adapter = new PopTypeAdapter(context,list);
         adapter.setOnItemClickListener(new OnItemParentClickListener() {
             @Override
-            public void onItemClick(View v, int posonbow) {
+            public void onItemClick(View v, int position) {
                 // The caller is told first, then the popup closes. listener must not be null.
-                listener.onItemClick(v,posonbow);
+                listener.onItemClick(v,position);
                 MyPopopWindow.this.dismiss();
             }
         });
