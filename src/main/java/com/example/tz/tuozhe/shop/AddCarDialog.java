@@ -79,9 +79,9 @@ public class AddCarDialog extends Dialog {
 
     private void pick(int position) {
         for (ShopType spec : specs) {
-            spec.setSouce(0);
+            spec.setSelected(0);
         }
-        specs.get(position).setSouce(1);
+        specs.get(position).setSelected(1);
         goods.spec = specs.get(position).getType();
         textShopGuige.setText("规格: " + goods.spec);
     }

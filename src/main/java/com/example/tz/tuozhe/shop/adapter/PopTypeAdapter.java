@@ -42,9 +42,9 @@ public class PopTypeAdapter extends RecyclerView.Adapter<PopTypeAdapter.My>{
     @Override
     public void onBindViewHolder(final My holder,final int position) {
 
-        // Only getSouce() == 1 gets the selected style; every other value, including 0, gets the
-        // plain one.
-        if (list.get(position).getSouce() == 1){
+        // Only getSelected() == 1 gets the selected style; every other value, including 0, gets
+        // the plain one.
+        if (list.get(position).getSelected() == 1){
             holder.address.setTextColor(context.getResources().getColor(R.color.white));
             holder.address.setBackgroundResource(R.drawable.saixuan_true);
         } else {

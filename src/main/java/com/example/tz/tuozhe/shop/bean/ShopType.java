@@ -1,26 +1,26 @@
 package com.example.tz.tuozhe.shop.bean;
 
 /**
- * A chip: its text, and souce 1 when it is the current choice.
+ * A chip: its text, and selected 1 when it is the current choice.
  */
 public class ShopType {
     private String type;
-    private int souce;
+    private int selected;
 
-    public ShopType(String type, int souce) {
+    public ShopType(String type, int selected) {
         this.type = type;
-        this.souce = souce;
+        this.selected = selected;
     }
 
     public String getType() {
         return type;
     }
 
-    public int getSouce() {
-        return souce;
+    public int getSelected() {
+        return selected;
     }
 
-    public void setSouce(int souce) {
-        this.souce = souce;
+    public void setSelected(int selected) {
+        this.selected = selected;
     }
 }
