@@ -41,14 +41,14 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static final int NONE_STICKY_VIEW = 4;
     public static final int HAS_STICKY_VIEW = 3;
-    private List<Style> uid;
+    private List<Style> styles;
 
     private Context context;
     private SharedPreferences data;
 
-    public StylistlistAdapter(Context context, List<Style> uid) {
+    public StylistlistAdapter(Context context, List<Style> styles) {
         this.context = context;
-        this.uid = uid;
+        this.styles = styles;
         // The login token is read from the "DATA" preferences each time it is needed instead of
         // being captured once, so logging in after construction still counts.
         data = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
@@ -64,7 +64,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         My hd = (My) holder;
-        Style style = uid.get(position);
+        Style style = styles.get(position);
         GlideUtil.displayRoundImage_head(context,style.getAvatar(), hd.head_image,50);
         hd.name.setText(style.getNick_name());
         // Example: address "A", minimum "100", maximum "300" gives "A  |  100~300元/m". With an
@@ -110,7 +110,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intent intent = new Intent(context, PullToRefreshStickActivity.class);
                 // The uid is looked up again from the list at tap time rather than using the
                 // captured style, so both refer to the current list contents.
-                intent.putExtra("uid", uid.get(position).getUid());
+                intent.putExtra("uid", styles.get(position).getUid());
                 context.startActivity(intent);
             }
         });
@@ -142,7 +142,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Map<String,String> map=new HashMap<>();
         map.put("version",Version.PackageName(context));
         map.put("token",data.getString("token",""));
-        map.put("follow_id",uid.get(position).getUid());
+        map.put("follow_id",styles.get(position).getUid());
         Observable call= instance.getAttention(map);
         // The call runs on an IO thread and results are delivered on the main thread for the toast
         // and view updates; a failed call shows a toast.
@@ -176,7 +176,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 shejishiViewHolder.guanzhu.setBackgroundResource(R.drawable.shape_e5e5e5);
                                 shejishiViewHolder.guanzhu.setTextColor(context.getResources().getColor(R.color.hui2));
                                shejishiViewHolder.guanzhu.setText("已关注");
-                                uid.get(position).setFollows(1);
+                                styles.get(position).setFollows(1);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -191,7 +191,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Map<String,String> map=new HashMap<>();
         map.put("version",Version.PackageName(context));
         map.put("token",data.getString("token",""));
-        map.put("follow_id",uid.get(position).getUid());
+        map.put("follow_id",styles.get(position).getUid());
         Observable call= instance.getCancelAttention(map);
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
@@ -218,7 +218,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 shejishiViewHolder.guanzhu.setBackgroundResource(R.drawable.shape_theme);
                                 shejishiViewHolder.guanzhu.setTextColor(context.getResources().getColor(R.color.eaab33));
                                 shejishiViewHolder.guanzhu.setText("+关注");
-                                uid.get(position).setFollows(0);
+                                styles.get(position).setFollows(0);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -229,6 +229,6 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     @Override
     public int getItemCount() {
-        return uid.size();
+        return styles.size();
     }
 }
