@@ -69,7 +69,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         hd.name.setText(style.getNick_name());
         // Example: address "A", minimum "100", maximum "300" gives "A  |  100~300元/m". With an
         // empty or null maximum the range part is dropped and only the minimum is shown.
-        hd.space.setText(new StringBuilder().append(style.getAddress()).append("  |  ").append(style.getMinimum()).append(TextUtils.isEmpty(style.getMaximum()) == true ? "" : "~" + style.getMaximum() + "元/m").toString());
+        hd.space.setText(style.getAddress() + "  |  " + style.getMinimum() + (TextUtils.isEmpty(style.getMaximum()) ? "" : "~" + style.getMaximum() + "元/m"));
         hd.address.setText(style.getSpace());
         // Follows is 0 for not followed; any other value is shown as followed, and tapping it
         // sends an unfollow request.
