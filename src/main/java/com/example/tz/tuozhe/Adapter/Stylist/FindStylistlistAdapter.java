@@ -307,16 +307,16 @@ public class FindStylistlistAdapter extends RecyclerView.Adapter<FindStylistlist
 
         public My(View itemView) {
             super(itemView);
-            head_image = (ImageView) itemView.findViewById(R.id.head_image);
-            user_name = (TextView) itemView.findViewById(R.id.user_name);
-            address_text = (TextView) itemView.findViewById(R.id.address_text);
-            price = (TextView) itemView.findViewById(R.id.price);
-            image_one = (ImageView) itemView.findViewById(R.id.image_one);
-            image_two = (ImageView) itemView.findViewById(R.id.image_two);
-            space = (TextView) itemView.findViewById(R.id.space);
-            image_box = (LinearLayout) itemView.findViewById(R.id.image_box);
-            card_guanzhu = (CardView) itemView.findViewById(R.id.card_guanzhu);
-            guanzhu = (TextView) itemView.findViewById(R.id.guanzhu);
+            head_image = itemView.findViewById(R.id.head_image);
+            user_name = itemView.findViewById(R.id.user_name);
+            address_text = itemView.findViewById(R.id.address_text);
+            price = itemView.findViewById(R.id.price);
+            image_one = itemView.findViewById(R.id.image_one);
+            image_two = itemView.findViewById(R.id.image_two);
+            space = itemView.findViewById(R.id.space);
+            image_box = itemView.findViewById(R.id.image_box);
+            card_guanzhu = itemView.findViewById(R.id.card_guanzhu);
+            guanzhu = itemView.findViewById(R.id.guanzhu);
 
         }
     }

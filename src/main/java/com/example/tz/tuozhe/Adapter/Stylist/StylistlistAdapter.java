@@ -125,12 +125,12 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CardView card_guanzhu;
         public My(View itemView) {
             super(itemView);
-            head_image = (ImageView) itemView.findViewById(R.id.head_image);
-            name = (TextView) itemView.findViewById(R.id.name);
-            space = (TextView) itemView.findViewById(R.id.space);
-            address = (TextView) itemView.findViewById(R.id.address);
-            guanzhu = (TextView) itemView.findViewById(R.id.guanzhu);
-            card_guanzhu = (CardView) itemView.findViewById(R.id.card_guanzhu);
+            head_image = itemView.findViewById(R.id.head_image);
+            name = itemView.findViewById(R.id.name);
+            space = itemView.findViewById(R.id.space);
+            address = itemView.findViewById(R.id.address);
+            guanzhu = itemView.findViewById(R.id.guanzhu);
+            card_guanzhu = itemView.findViewById(R.id.card_guanzhu);
         }
     }
 
