@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("version", Version.PackageName(this));
         map.put("token", token());
-        RetrofitUtils.request(RetrofitUtils.getIntance().getAppService().getStylist(map), json -> {
+        RetrofitUtils.request(RetrofitUtils.getInstance().getAppService().getStylist(map), json -> {
             styles = new Gson().fromJson(json.get("data"), new TypeToken<List<Style>>() {}.getType());
             show();
         });

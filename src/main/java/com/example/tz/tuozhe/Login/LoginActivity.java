@@ -30,7 +30,7 @@ public class LoginActivity extends Activity {
             map.put("version", Version.PackageName(this));
             map.put("phone", phone.getText().toString());
             map.put("password", password.getText().toString());
-            RetrofitUtils.request(RetrofitUtils.getIntance().getAppService().getLogin(map), json -> {
+            RetrofitUtils.request(RetrofitUtils.getInstance().getAppService().getLogin(map), json -> {
                 Toast.makeText(this, json.get("message").getAsString(), Toast.LENGTH_SHORT).show();
                 if (json.get("code").getAsInt() == 1) {
                     getSharedPreferences("DATA", Context.MODE_PRIVATE).edit()

@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers;
 
 public class RetrofitUtils {
 
-    private static RetrofitUtils intance;
+    private static RetrofitUtils instance;
     private final ApiRet appService;
 
     private RetrofitUtils() {
@@ -26,11 +26,11 @@ public class RetrofitUtils {
                 .create(ApiRet.class);
     }
 
-    public static synchronized RetrofitUtils getIntance() {
-        if (intance == null) {
-            intance = new RetrofitUtils();
+    public static synchronized RetrofitUtils getInstance() {
+        if (instance == null) {
+            instance = new RetrofitUtils();
         }
-        return intance;
+        return instance;
     }
 
     public ApiRet getAppService() {

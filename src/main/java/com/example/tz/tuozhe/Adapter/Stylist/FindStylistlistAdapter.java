@@ -206,7 +206,7 @@ public class FindStylistlistAdapter extends RecyclerView.Adapter<FindStylistlist
 
     //关注
     private void Attention(final My shejishiViewHolder, String uid, final int position) {
-        ApiRet instance = RetrofitUtils.getIntance().getAppService();
+        ApiRet instance = RetrofitUtils.getInstance().getAppService();
         Map<String,String> map=new HashMap<>();
         map.put("version",Version.PackageName(context));
         map.put("token",token);
@@ -253,7 +253,7 @@ public class FindStylistlistAdapter extends RecyclerView.Adapter<FindStylistlist
 
     //取消关注
     private void Cancel(final My shejishiViewHolder, String uid, final int position) {
-        ApiRet instance = RetrofitUtils.getIntance().getAppService();
+        ApiRet instance = RetrofitUtils.getInstance().getAppService();
         Map<String,String> map=new HashMap<>();
         map.put("version",Version.PackageName(context));
         map.put("token",token);

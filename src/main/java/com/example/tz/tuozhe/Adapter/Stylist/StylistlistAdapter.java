@@ -138,7 +138,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //关注
     private void Attention2(final My shejishiViewHolder, final int position) {
-        ApiRet instance = RetrofitUtils.getIntance().getAppService();
+        ApiRet instance = RetrofitUtils.getInstance().getAppService();
         Map<String,String> map=new HashMap<>();
         map.put("version",Version.PackageName(context));
         map.put("token",data.getString("token",""));
@@ -187,7 +187,7 @@ public class StylistlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //取消关注
     private void Cancel2(final My shejishiViewHolder, final int position) {
-        ApiRet instance = RetrofitUtils.getIntance().getAppService();
+        ApiRet instance = RetrofitUtils.getInstance().getAppService();
         Map<String,String> map=new HashMap<>();
         map.put("version",Version.PackageName(context));
         map.put("token",data.getString("token",""));

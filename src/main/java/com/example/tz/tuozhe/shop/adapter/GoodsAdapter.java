@@ -40,7 +40,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.My> {
      */
     public static void load(final RecyclerView recycler, Map<String, String> map) {
         final Context context = recycler.getContext();
-        RetrofitUtils.request(RetrofitUtils.getIntance().getAppService().getGoods(map), json -> {
+        RetrofitUtils.request(RetrofitUtils.getInstance().getAppService().getGoods(map), json -> {
             final List<Goods> goods = new Gson().fromJson(json.get("data"), new TypeToken<List<Goods>>() {}.getType());
             recycler.setAdapter(new GoodsAdapter(context, goods, (v, position) -> GoodsDetailActivity.open(context, goods.get(position))));
         });

@@ -125,7 +125,7 @@ public class OrderPayActivity extends Activity {
         map.put("pay_type", payType);
         map.put("name", name);
         map.put("location", location);
-        RetrofitUtils.request(RetrofitUtils.getIntance().getAppService().getPay(map), json -> {
+        RetrofitUtils.request(RetrofitUtils.getInstance().getAppService().getPay(map), json -> {
             if (json.get("code").getAsInt() != 1) {
                 Toast.makeText(this, json.get("message").getAsString(), Toast.LENGTH_SHORT).show();
                 return;
